@@ -31,7 +31,11 @@ public class EnvironmentUtil {
             if(in == null){
             	throw new IOException("environment.properties not found");
             }
-            pro.load(in);
+            try {
+            	pro.load(in);
+            } finally {
+            	in.close();
+            }
             String key = pro.getProperty("environment");
             // A missing or blank entry keeps the default, so a partly filled file still loads.
             if(StringUtils.isNotBlank(key)){
